@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something whose resources a ReleaseTask releases.
+ */
+public interface ReleaseTarget {
+    void release();
+}
