@@ -4,7 +4,7 @@ public class EncodedImage extends BaseImage {
     private String name;
     private boolean pending;
     private boolean consumed;
-    private byte[] data;
+    private volatile byte[] data;
     private byte[] result;
     private RawImage source;
     private boolean encodingStarted;
